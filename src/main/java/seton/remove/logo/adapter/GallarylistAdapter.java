@@ -118,6 +118,7 @@ public class GallarylistAdapter extends BaseAdapter {
 
 	public String BitMapToString(Bitmap bitmap) {
 		ByteArrayOutputStream baos = new ByteArrayOutputStream();
+		bitmap.compress(Bitmap.CompressFormat.PNG, 100, baos);
 		String temp = Base64.encodeToString(baos.toByteArray(),
 				Base64.DEFAULT);
 
