@@ -70,16 +70,16 @@ public class GallarylistAdapter extends BaseAdapter {
 		// Each call inflates a new row, so the background, text and image are all set from
 		// scratch.
 		final Holder holder = new Holder();
-		View tmp = inflater.inflate(R.layout.listitem, null);
+		View row = inflater.inflate(R.layout.listitem, null);
 
-		holder.textViewTitle = (TextView) tmp.findViewById(R.id.textViewList);
+		holder.textViewTitle = (TextView) row.findViewById(R.id.textViewList);
 
-		holder.textViewTotal = (TextView) tmp.findViewById(R.id.textViewTotal);
+		holder.textViewTotal = (TextView) row.findViewById(R.id.textViewTotal);
 
-		holder.imageViewTitle = (ImageView) tmp
+		holder.imageViewTitle = (ImageView) row
 				.findViewById(R.id.imageViewTitle);
 
-		holder.layList2 = (LinearLayout) tmp.findViewById(R.id.layList2);
+		holder.layList2 = (LinearLayout) row.findViewById(R.id.layList2);
 
 		// Rows alternate backgrounds: positions 0, 2, 4 get album_bg and positions 1, 3, 5 get
 		// album_bg2.
@@ -113,7 +113,7 @@ public class GallarylistAdapter extends BaseAdapter {
 		imageLoader.displayImage(arrayList.get(position).getUri(),
 				holder.imageViewTitle, userimgoptions);
 
-		return tmp;
+		return row;
 	}
 
 	public String BitMapToString(Bitmap bitmap) {

@@ -58,12 +58,12 @@ public class GridAdapter extends BaseAdapter {
 
 	public View getView(int position, View rowView, ViewGroup parent) {
 		final Holder holder = new Holder();
-		View tmp = inflater.inflate(R.layout.gridtem, null);
+		View cell = inflater.inflate(R.layout.gridtem, null);
 
-		holder.imageViewCategory = (ImageView) tmp
+		holder.imageViewCategory = (ImageView) cell
 				.findViewById(R.id.imageViewCategory);
 
-		holder.linearlayout = (LinearLayout) tmp
+		holder.linearlayout = (LinearLayout) cell
 				.findViewById(R.id.linearlayout);
 
 		// Each cell is a square one third of the screen width, so three fit per row. For example,
@@ -84,7 +84,7 @@ public class GridAdapter extends BaseAdapter {
 		imageLoader.displayImage(arrayList.get(position).getvideouri(),
 				holder.imageViewCategory, options);
 
-		return tmp;
+		return cell;
 	}
 
 	public class Holder {
