@@ -72,14 +72,14 @@ public class GallarylistAdapter extends BaseAdapter {
 		final Holder holder = new Holder();
 		View row = inflater.inflate(R.layout.listitem, null);
 
-		holder.textViewTitle = (TextView) row.findViewById(R.id.textViewList);
+		holder.textViewTitle = row.findViewById(R.id.textViewList);
 
-		holder.textViewTotal = (TextView) row.findViewById(R.id.textViewTotal);
+		holder.textViewTotal = row.findViewById(R.id.textViewTotal);
 
-		holder.imageViewTitle = (ImageView) row
+		holder.imageViewTitle = row
 				.findViewById(R.id.imageViewTitle);
 
-		holder.layList2 = (LinearLayout) row.findViewById(R.id.layList2);
+		holder.layList2 = row.findViewById(R.id.layList2);
 
 		// Rows alternate backgrounds: positions 0, 2, 4 get album_bg and positions 1, 3, 5 get
 		// album_bg2.

@@ -60,10 +60,10 @@ public class GridAdapter extends BaseAdapter {
 		final Holder holder = new Holder();
 		View cell = inflater.inflate(R.layout.gridtem, null);
 
-		holder.imageViewCategory = (ImageView) cell
+		holder.imageViewCategory = cell
 				.findViewById(R.id.imageViewCategory);
 
-		holder.linearlayout = (LinearLayout) cell
+		holder.linearlayout = cell
 				.findViewById(R.id.linearlayout);
 
 		// Each cell is a square one third of the screen width, so three fit per row. For example,
